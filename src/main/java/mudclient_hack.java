@@ -70,11 +70,9 @@ public class mudclient_hack extends mudclient
 							}
 					}
 					else {
-						// off both axes: the summed distance counts half
 						int dx = Math.abs( dx1 );
 						int dy = Math.abs( dy1 );
-						int total = dx + dy;
-						distance = 0.5 * total;	
+						distance = Math.sqrt(dx * dx + dy * dy);
 									
 							if (distance < lowest){
 								lowest = distance;
