@@ -125,7 +125,7 @@ public class mudclient_hack extends mudclient
     }
     
     
-    public void ui(int i) {// sends the use-item packet for the given inventory slot
+    public synchronized void ui(int i) {// sends the use-item packet for the given inventory slot
 		X.a(241);
 		X.f(i);
 		X.c();
@@ -160,7 +160,7 @@ public class mudclient_hack extends mudclient
     	return -1;
     }
 
-    public boolean attackNpc(int npcID) {
+    public synchronized boolean attackNpc(int npcID) {
 		if (npcID > -1 && npcID < vg && xf <= 450)
 		{
 			a(fh, gh, (Wc[npcID].e - 64) / Ig, (Wc[npcID].f - 64) / Ig, true);
@@ -190,7 +190,7 @@ public class mudclient_hack extends mudclient
 		@Override
 		public void run() {
 			
-			while (autoFighting) {
+			while (autoFighting && Auto == this) {
 				if (!inBadState()) {
 					if(attackNpc(findNearestOfType(attackTarget)))
 					{
@@ -246,6 +246,7 @@ public class mudclient_hack extends mudclient
     	private final mudclient_hack owner;
     	AutoLogin(mudclient_hack owner) {
     		this.owner = owner;
+    		owner.autoLoginThread = this;
     		start();
     	}
     	
@@ -257,15 +258,17 @@ public class mudclient_hack extends mudclient
     	}
     	
         public void run() {
-            while(owner.autoLogin) {
+            while(owner.autoLogin && owner.autoLoginThread == this) {
                 if(owner.li() != 0)
                 {
                     wait(1000);
                     owner.a(owner.zh, owner.Ah, false);
                     wait(12000);
+                    synchronized (owner) {
                     owner.X.a(134);
                     owner.X.d(1);
                     owner.X.c();
+                    }
                 }
                 else
                 {
@@ -276,7 +279,7 @@ public class mudclient_hack extends mudclient
         
     }
     
-    public void b(int i)
+    public synchronized void b(int i)
     {
         if(i == 1013)
         {

@@ -64,6 +64,11 @@ public class MudclientHackTest {
     public void f7AttacksNearestUntilF8() throws Exception {
         type("me 10 10", "npc 1 3 Rat 12 10", "npc 2 4 Cow 10 11", "attack 1", "F7");
         await("walk 12 10\npacket 220 0 1\nwalk 12 10\npacket 220 0 1");
+        type("F8", "F7");
+        Thread.sleep(300);
+        int attacks = printed().split("packet 220").length;
+        Thread.sleep(1000);
+        assertTrue("one fighter after a restart", printed().split("packet 220").length - attacks <= 5);
         type("F8");
         await("Autofighter stopped");
         quietAfter(400);
@@ -97,6 +102,14 @@ public class MudclientHackTest {
         await("Set on aggressive\npacket 134 1\n");
         await("Set on accurate\npacket 134 2\n");
         await("Set on defensive\npacket 134 3\n");
+        type("npc 1 3 Rat 12 10");
+        await(() -> client.vg == 1);
+        Thread fighter = new Thread(() -> { for (int i = 0; i < 2000; i++) client.attackNpc(0); });
+        fighter.start();
+        for (int i = 0; i < 2000; i++) client.b(1016);
+        fighter.join();
+        for (String line : printed().split("\n"))
+            assertTrue(line, !line.startsWith("packet") || line.matches("packet (220 0 1|134 [0-3])"));
     }
 
     @Test
