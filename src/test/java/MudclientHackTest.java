@@ -70,7 +70,7 @@ public class MudclientHackTest {
         Thread.sleep(1000);
         assertTrue("one fighter after a restart", printed().split("packet 220").length - attacks <= 5);
         type("F8");
-        await("Autofighter stopped");
+        await(() -> printed().split("Autofighter stopped", -1).length == 3);
         quietAfter(400);
     }
 
