@@ -31,8 +31,6 @@ public class mudclient_hack extends mudclient
     	int[] xs = new int [vg];
 		int[] ys = new int [vg];
 		int count = 0;
-		int fromx = 0;
-		int fromy = 0;
 		
 		double distance;
 		double lowest = 9999999;
@@ -57,21 +55,19 @@ public class mudclient_hack extends mudclient
 				
 				if (Wc[npcIDs[i]].g == type ) {
 					
-					int dx1 = -Math.abs( Math.abs( fh ) ) + Math.abs( Math.abs( xs[i]) );
-					int dy1 = -Math.abs( Math.abs( gh ) ) + Math.abs( Math.abs( ys[i]) );
-					if (dx1 == 0 || dy1 == 0){
-						dx1 = Math.abs( dx1 );
-						dy1 = Math.abs( dy1 );
-						int i3 = dx1 + dy1;
+					int dx = -Math.abs( fh ) + Math.abs( xs[i] );
+					int dy = -Math.abs( gh ) + Math.abs( ys[i] );
+					if (dx == 0 || dy == 0){
+						dx = Math.abs( dx );
+						dy = Math.abs( dy );
+						int steps = dx + dy;
 									
-							if (i3 < lowest){
-								lowest = i3;
+							if (steps < lowest){
+								lowest = steps;
 								topID = npcIDs[i];
 							}
 					}
 					else {
-						int dx = Math.abs( dx1 );
-						int dy = Math.abs( dy1 );
 						distance = Math.sqrt(dx * dx + dy * dy);
 									
 							if (distance < lowest){
