@@ -246,7 +246,7 @@ public class mudclient_hack extends mudclient
     		start();
     	}
     	
-    	public void wait(int time) {
+    	public void pausethread(int time) {
     		
     		try { Thread.sleep(time);
     		}catch (InterruptedException ie) {}
@@ -257,9 +257,9 @@ public class mudclient_hack extends mudclient
             while(owner.autoLogin && owner.autoLoginThread == this) {
                 if(owner.li() != 0)
                 {
-                    wait(1000);
+                    pausethread(1000);
                     owner.a(owner.zh, owner.Ah, false);
-                    wait(12000);
+                    pausethread(12000);
                     synchronized (owner) {
                     owner.X.a(134);
                     owner.X.d(1);
@@ -268,7 +268,7 @@ public class mudclient_hack extends mudclient
                 }
                 else
                 {
-                    wait(100);
+                    pausethread(100);
                 }
             }
         }
